@@ -1,10 +1,15 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 
 import org.junit.Test;
 
@@ -14,6 +19,50 @@ public class StatViewerTest {
 		Field f = owner.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(owner);
+	}
+	
+	static String text(StatViewer viewer, String label) throws Exception {
+		return ((JLabel)field(viewer, label)).getText();
+	}
+	
+	static boolean shown(StatViewer viewer, String pane) throws Exception {
+		return ((JPanel)field(viewer, pane)).isVisible();
+	}
+	
+	static void loadHero(StatViewer viewer, int number) throws Exception {
+		Field f = StatViewer.class.getDeclaredField("currHero");
+		f.setAccessible(true);
+		f.setInt(viewer, number);
+		viewer.loadStats();
+	}
+	
+	@Test
+	public void shownHeroComesFromItsStatsFile() throws Exception {
+		StatViewer viewer = new StatViewer(1440, 810);
+		assertEquals("Tracer", text(viewer, "name"));
+		assertEquals("Hit Points: 150", text(viewer, "hp"));
+		assertEquals("Total health: 150", text(viewer, "total"));
+		assertFalse(shown(viewer, "armorPane"));
+		assertFalse(shown(viewer, "shieldsPane"));
+	}
+	
+	@Test
+	public void markerLinesShowArmorAndShieldsAndAddToTheTotal() throws Exception {
+		StatViewer viewer = new StatViewer(1440, 810);
+		loadHero(viewer, 2);
+		assertEquals("Armor: 25", text(viewer, "armor"));
+		assertEquals("Shields: 50", text(viewer, "shields"));
+		assertTrue(shown(viewer, "armorPane"));
+		assertTrue(shown(viewer, "shieldsPane"));
+		assertEquals("Total health: 225", text(viewer, "total"));
+	}
+	
+	@Test
+	public void heroWithNoFileLeavesThePanelAsItWas() throws Exception {
+		StatViewer viewer = new StatViewer(1440, 810);
+		loadHero(viewer, 99);
+		assertEquals("Tracer", text(viewer, "name"));
+		assertEquals("Total health: 150", text(viewer, "total"));
 	}
 	
 	@Test
