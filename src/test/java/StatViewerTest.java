@@ -66,6 +66,13 @@ public class StatViewerTest {
 	}
 	
 	@Test
+	public void labelsUseTheRegisteredFonts() throws Exception {
+		StatViewer viewer = new StatViewer(1440, 810);
+		assertEquals("BigNoodleTooOblique", ((JLabel)field(viewer, "name")).getFont().getFamily());
+		assertEquals("BigNoodleToo", ((JLabel)field(viewer, "hp")).getFont().getFamily());
+	}
+	
+	@Test
 	public void scaleIconGivesTheAskedSizeAndShiftIconMovesTheContent() {
 		StatViewer viewer = new StatViewer(1440, 810);
 		BufferedImage red = new BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB);
