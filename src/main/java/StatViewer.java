@@ -184,12 +184,11 @@ public class StatViewer extends JPanel {
 	 * total adds hit points, armor and shields, so 150, a, 25 gives 175.
 	 */
 	public void loadStats(){
-		try{
-			// This logs a source-tree path, while the stream below is resolved from the classpath
-			// relative to this class.
-			log(currentLoc+"/src/resources/stats/"+currHero+FILE_EXT);
-			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					this.getClass().getResourceAsStream("resources/stats/"+currHero+FILE_EXT)));
+		// This logs a source-tree path, while the stream below is resolved from the classpath
+		// relative to this class.
+		log(currentLoc+"/src/resources/stats/"+currHero+FILE_EXT);
+		try(BufferedReader reader = new BufferedReader(new InputStreamReader(
+					this.getClass().getResourceAsStream("resources/stats/"+currHero+FILE_EXT)))){
 			String line = null;
 			int lineIndex=0;
 			totalStats = 0;
